@@ -1,0 +1,27 @@
+package org.bukkit.plugin;
+
+import java.io.InputStream;
+import java.util.Map;
+
+import org.yaml.snakeyaml.Yaml;
+
+/** Stand-in for Bukkit's PluginDescriptionFile. */
+public class PluginDescriptionFile {
+    private final Map<String, Object> map;
+
+    public PluginDescriptionFile(InputStream stream) {
+        map = new Yaml().load(stream);
+    }
+
+    public String getVersion() {
+        return map.get("version").toString();
+    }
+
+    public String getMain() {
+        return map.get("main").toString();
+    }
+
+    public Map<?, ?> getCommands() {
+        return (Map<?, ?>) map.get("commands");
+    }
+}
