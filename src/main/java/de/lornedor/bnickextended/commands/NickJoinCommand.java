@@ -84,13 +84,14 @@ public class NickJoinCommand implements CommandExecutor {
                     // connection was read above. Overwriting the field with a fresh NetworkManager
                     // makes the call that sends "Disconnected by BNickExtended" target that one
                     // instead of connection, which goes to playerList.a. If this fails, only the
-                    // trace is printed.
+                    // trace is printed and the command stops.
                     try {
                         Field f = oldPlayer.b.getClass().getField("a");
                         f.setAccessible(true);
                         f.set(oldPlayer.b, new NetworkManager(EnumProtocolDirection.b));
                     } catch (Throwable t) {
                         t.printStackTrace();
+                        return true;
                     }
                     playerList.a(connection, newPlayer);
                     oldPlayer.b.a(new ChatComponentText("Disconnected by BNickExtended"));
